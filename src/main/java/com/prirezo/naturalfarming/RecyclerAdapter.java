@@ -121,6 +121,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.VideoI
         holder.youTubeThumbnailView.initialize(KEY, new YouTubeThumbnailView.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                // A rebound row releases the loader of its earlier bind, so each row holds one.
+                if (holder.youTubeThumbnailLoader != null) holder.youTubeThumbnailLoader.release();
+                holder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                 // The title is set here rather than directly in onBindViewHolder. Because of that,
                 // it depends on thumbnail initialization succeeding.
                 switch (vid){
@@ -192,6 +195,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.VideoI
         TextView videosTitleTextView;
         RelativeLayout relativeLayoutOverYouTubeThumbnailView;
         YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
 
         VideoInfoHolder(View itemView){
             super(itemView);

@@ -1,6 +1,7 @@
 package com.prirezo.naturalfarming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,19 @@ public class MainActivityTest {
         View row = rows.getChildAt(2);
         assertEquals(View.VISIBLE, row.findViewById(R.id.youtube_thumbnail).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.relativeLayout_over_youtube_thumbnail).getVisibility());
+    }
+
+    @Test
+    public void reboundRowReleasesTheLoaderOfItsEarlierBind() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        RecyclerAdapter adapter = new RecyclerAdapter(activity, "1");
+        RecyclerAdapter.VideoInfoHolder holder = adapter.onCreateViewHolder(rows(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        YouTubeThumbnailLoader first = holder.youTubeThumbnailLoader;
+        adapter.onBindViewHolder(holder, 1);
+
+        assertThrows(IllegalStateException.class, () -> first.setVideo("QCYGw7dR9iI"));
+        assertEquals("బీజామ్రుతం తయారి", holder.videosTitleTextView.getText().toString());
     }
 
     @Test
