@@ -199,13 +199,13 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.VideoI
 
         VideoInfoHolder(View itemView){
             super(itemView);
-            playButton = (ImageView) itemView.findViewById(R.id.btnYoutube_player);
-            videosTitleTextView = (TextView) itemView.findViewById(R.id.videosTitle_tv);
+            playButton = itemView.findViewById(R.id.btnYoutube_player);
+            videosTitleTextView = itemView.findViewById(R.id.videosTitle_tv);
             // Only the play button starts playback. Tapping the thumbnail or the title does
             // nothing.
             playButton.setOnClickListener(this);
-            relativeLayoutOverYouTubeThumbnailView = (RelativeLayout) itemView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
-            youTubeThumbnailView = (YouTubeThumbnailView) itemView.findViewById(R.id.youtube_thumbnail);
+            relativeLayoutOverYouTubeThumbnailView = itemView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+            youTubeThumbnailView = itemView.findViewById(R.id.youtube_thumbnail);
         }
 
         @Override
