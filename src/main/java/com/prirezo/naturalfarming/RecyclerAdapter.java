@@ -93,9 +93,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.VideoI
 
     @Override
     public VideoInfoHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View videoInfoHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item,parent,false);
-        VideoInfoHolder viewHolder = new VideoInfoHolder(videoInfoHolder);
-        return viewHolder;
+        return new VideoInfoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item,parent,false));
     }
 
     @Override
